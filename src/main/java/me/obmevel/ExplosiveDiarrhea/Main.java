@@ -1,6 +1,7 @@
 package me.obmevel.ExplosiveDiarrhea;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -21,6 +22,7 @@ public class Main extends JavaPlugin implements Listener{
 	 * Holds player names, not Player objects.
 	 */
 	ArrayList<String> diarrhea = new ArrayList<String>();
+	HashMap<String, int[]> tasks = new HashMap<String, int[]>();
 	
 	public void onEnable(){
 		PluginManager pm = Bukkit.getPluginManager();
@@ -29,15 +31,18 @@ public class Main extends JavaPlugin implements Listener{
 		getLogger().info("Enabled "+pdffile.getName()+" v"+pdffile.getVersion());
 	}
 	
-	// Cancels every task scheduled by this plugin, not only the given player's
 	public void pills(String player){
 		diarrhea.remove(player);
-		getServer().getScheduler().cancelTasks(this);
+		if(tasks.containsKey(player)){
+			for(int id : tasks.remove(player)){
+				getServer().getScheduler().cancelTask(id);
+			}
+		}
 	}
 	
 	public void startDiarrhea(final Player player){
 		diarrhea.add(player.getName());
-		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		int sound = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run() {
 				// Runs every tick from the first tick on, at the player's current location, so it
@@ -45,7 +50,7 @@ public class Main extends JavaPlugin implements Listener{
 				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 3);
 		    }
 		}, 0L, 1L);
-		getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		int blast = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run() {
 				// Power 0.0F gives the blast effect and sound at the player each time; the 40-tick
@@ -53,6 +58,7 @@ public class Main extends JavaPlugin implements Listener{
 				player.getWorld().createExplosion(player.getLocation(), 0.0F);
 		    }
 		}, 0L, 40L);
+		tasks.put(player.getName(), new int[]{sound, blast});
 	}
 	
 	@EventHandler
@@ -81,18 +87,19 @@ public class Main extends JavaPlugin implements Listener{
 					diarrhea.add(player.getName());
 					// The contains check above keeps one player from getting a second pair of
 					// repeating tasks; both tasks run until pills cancels them.
-					getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+					int sound = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 						@Override
 						public void run() {
 							player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, 3);
 					    }
 					}, 0L, 1L);
-					getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+					int blast = getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 						@Override
 						public void run() {
 							player.getWorld().createExplosion(player.getLocation(), 0.0F);
 					    }
 					}, 0L, 40L);
+					tasks.put(player.getName(), new int[]{sound, blast});
 				}
 			}
 			if(cmd.getName().equalsIgnoreCase("pills")){

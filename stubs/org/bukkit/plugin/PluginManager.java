@@ -1,0 +1,19 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PluginManager {
+	Listener listener;
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) { this.listener = listener; }
+
+	public void callEvent(Object event) throws ReflectiveOperationException {
+		for (Method method : listener.getClass().getMethods())
+			if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
+				method.invoke(listener, event);
+	}
+}
